@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void spin() {
-        degree = random.nextInt(sectors.length - 1);
+        degree = random.nextInt(sectors.length);
         // Twelve full turns plus the sector's angle: for degree 3 the target is 360 * 12 + 120 =
         // 4440 degrees. Each spin starts from 0, so the stop depends only on the chosen sector.
         RotateAnimation rotateAnimation = new RotateAnimation(0f, 360 * sectors.length + sectorDegrees[degree],

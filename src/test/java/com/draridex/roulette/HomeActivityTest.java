@@ -12,7 +12,6 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,70 +22,50 @@ import com.draridex.roulette.ads.adsUnits;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 2 to 8: the home menu's banner and cards, and Back.
  */
-@RunWith(RobolectricTestRunner.class)
-public class HomeActivityTest {
-
-    @Before
-    public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        adsUnits.isAds = true;
-        adsUnits.mInterstitialAd = null;
-        adsUnits.rewardedAd = null;
-    }
-
-    private homeActivity start() {
-        homeActivity home = Robolectric.buildActivity(homeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
+public class HomeActivityTest extends ScreenTest {
 
     private Intent tap(homeActivity home, int card) {
         home.findViewById(card).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return shadowOf(home).getNextStartedActivity();
     }
 
     @Test
     public void bannerHoldsAnAdForTheBannerUnitOnlyWhenAdsAreOn() {
-        LinearLayout banner = start().findViewById(R.id.banner);
+        LinearLayout banner = start(homeActivity.class).findViewById(R.id.banner);
         assertEquals(1, banner.getChildCount());
         assertTrue(banner.getChildAt(0) instanceof AdView);
         assertEquals(adsUnits.BANNER, ((TextView) banner.getChildAt(0)).getText().toString());
 
         adsUnits.isAds = false;
-        LinearLayout empty = start().findViewById(R.id.banner);
+        LinearLayout empty = start(homeActivity.class).findViewById(R.id.banner);
         assertEquals(0, empty.getChildCount());
     }
 
     @Test
     public void playOpensTheGameAtOnceWithoutAnInterstitial() {
-        Intent next = tap(start(), R.id.playcard);
+        Intent next = tap(start(homeActivity.class), R.id.playcard);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void playShowsTheInterstitialFirstAndLoadsANewOne() {
-        homeActivity home = start();
+        homeActivity home = start(homeActivity.class);
         admob.loadInt(home);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         InterstitialAd shown = adsUnits.mInterstitialAd;
         assertNotNull(shown);
 
         home.findViewById(R.id.playcard).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertNotNull(adsUnits.mInterstitialAd);
@@ -95,18 +74,18 @@ public class HomeActivityTest {
 
     @Test
     public void privacyPolicyOpensThePolicyAddress() {
-        Intent next = tap(start(), R.id.privcycard);
+        Intent next = tap(start(homeActivity.class), R.id.privcycard);
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("https://policy.example/privacy", next.getDataString());
     }
 
     @Test
     public void moreAppsOpensTheMarketOrElseTheWebAddress() {
-        Intent market = tap(start(), R.id.moreappscard);
+        Intent market = tap(start(homeActivity.class), R.id.moreappscard);
         assertEquals("market://search?q=pub:Sample Dev", market.getDataString());
 
         // Only a browser is installed: the market: intent finds no activity.
-        homeActivity home = start();
+        homeActivity home = start(homeActivity.class);
         shadowOf(home.getApplication()).checkActivities(true);
         ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
@@ -120,22 +99,22 @@ public class HomeActivityTest {
 
     @Test
     public void rateUsFailsWithoutThePlayStoreAndThenDoesNothing() throws Exception {
-        homeActivity home = start();
+        homeActivity home = start(homeActivity.class);
         for (int i = 0; i < 50 && ShadowToast.shownToastCount() == 0; i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertEquals("Try again latar", ShadowToast.getTextOfLatestToast());
 
         assertNull(tap(home, R.id.ratecard));
         Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
     public void shareOffersTheStoreLinkOfThisPackage() {
-        Intent chooser = tap(start(), R.id.sharecard);
+        Intent chooser = tap(start(homeActivity.class), R.id.sharecard);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Choose One", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -147,12 +126,12 @@ public class HomeActivityTest {
 
     @Test
     public void exitCardAndBackAskBeforeClosingTheApp() {
-        homeActivity home = start();
+        homeActivity home = start(homeActivity.class);
         home.findViewById(R.id.shutdowncard).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Exit App", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(dialog.isShowing());
         assertFalse(home.isFinishing());
 
@@ -160,7 +139,7 @@ public class HomeActivityTest {
         AlertDialog back = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotSame(dialog, back);
         back.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(home.isFinishing());
     }
 }
