@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -44,6 +45,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private boolean isSpinning = false;
     private TextView earningtv;
+    private MediaPlayer spin;
     int earnings;
 
     @Override
@@ -53,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
 
         admob.setBanner(findViewById(R.id.banner), MainActivity.this);
 
-        MediaPlayer spin = MediaPlayer.create(MainActivity.this, R.raw.spin_sound);
+        spin = MediaPlayer.create(MainActivity.this, R.raw.spin_sound);
 
         Button spinBtn = findViewById(R.id.spinbtn);
         ImageView watchad = findViewById(R.id.watchad);
@@ -155,6 +157,22 @@ public class MainActivity extends AppCompatActivity {
     private void watchads() {
         // Show the ad if it's ready.
         if (adsUnits.rewardedAd != null) {
+            // Registered before the ad is shown, so whether or not a reward is earned, dismissal or
+            // a failure to show requests a new rewarded ad and clears the shared one so it is not
+            // shown again.
+            adsUnits.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    admob.loadRew(MainActivity.this);
+                    adsUnits.rewardedAd = null;
+                    super.onAdDismissedFullScreenContent();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
+                }
+            });
             adsUnits.rewardedAd.show(MainActivity.this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
@@ -162,17 +180,6 @@ public class MainActivity extends AppCompatActivity {
                     String msg = rewardItem.getAmount() + " " + rewardItem.getType()+ " seccessfully added into your account";
                     Toast.makeText(MainActivity.this, msg, Toast.LENGTH_SHORT).show();
                     reward();
-                    // This callback is registered only once a reward is earned; on dismissal it
-                    // requests a new rewarded ad and clears the shared one so it is not shown
-                    // again.
-                    adsUnits.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                        @Override
-                        public void onAdDismissedFullScreenContent() {
-                            admob.loadRew(MainActivity.this);
-                            adsUnits.rewardedAd = null;
-                            super.onAdDismissedFullScreenContent();
-                        }
-                    });
                 }
             });
         } else {
@@ -240,11 +247,17 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        spin.release();
+    }
+
+    @Override
     public void onBackPressed() {
         if (adsUnits.mInterstitialAd != null) {
             adsUnits.mInterstitialAd.show(MainActivity.this);
-            // Leaving is deferred until the interstitial is dismissed; the shared ad is then
-            // cleared and reloaded for the next screen.
+            // Leaving is deferred until the interstitial is dismissed or fails to show; the shared
+            // ad is then cleared and reloaded for the next screen.
             adsUnits.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -252,6 +265,11 @@ public class MainActivity extends AppCompatActivity {
                     adsUnits.mInterstitialAd = null;
                     admob.loadInt(MainActivity.this);
                     MainActivity.super.onBackPressed();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
                 }
             });
         }else{

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
@@ -27,6 +28,7 @@ public class homeActivity extends AppCompatActivity {
 
     private ReviewInfo reviewInfo;
     private ReviewManager manager;
+    private MediaPlayer click;
     public CardView playcard, privcycard, shutdowncard, sharecard, ratecard, moreappscard;
 
     @Override
@@ -34,7 +36,7 @@ public class homeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        final MediaPlayer click = MediaPlayer.create(homeActivity.this, R.raw.click);
+        click = MediaPlayer.create(homeActivity.this, R.raw.click);
 
         // Requested up front because the review flow needs a ReviewInfo before it can launch.
         activateReviewInfo();
@@ -55,8 +57,8 @@ public class homeActivity extends AppCompatActivity {
                 click.start();
                 if (adsUnits.mInterstitialAd != null) {
                     adsUnits.mInterstitialAd.show(homeActivity.this);
-                    // The game screen opens only after the interstitial is dismissed; the shared
-                    // ad is cleared and reloaded so it is not shown twice.
+                    // The game screen opens only after the interstitial is dismissed or fails to
+                    // show; the shared ad is cleared and reloaded so it is not shown twice.
                     adsUnits.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -65,6 +67,11 @@ public class homeActivity extends AppCompatActivity {
                             admob.loadInt(homeActivity.this);
                             Intent intent = new Intent(homeActivity.this, MainActivity.class);
                             startActivity(intent);
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -124,6 +131,12 @@ public class homeActivity extends AppCompatActivity {
             intent.putExtra(Intent.EXTRA_TEXT, "Download Now : " + "https://play.google.com/store/apps/details?id=" + appLink);
             startActivity(Intent.createChooser(intent, "Choose One"));
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        click.release();
     }
 
     @Override

@@ -24,7 +24,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Jobs 2 to 8: the home menu's banner and cards, and Back.
@@ -70,6 +73,13 @@ public class HomeActivityTest extends ScreenTest {
         assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertNotNull(adsUnits.mInterstitialAd);
         assertNotSame(shown, adsUnits.mInterstitialAd);
+
+        // An expired interstitial fails to show: the game still opens and a new one is requested.
+        InterstitialAd expired = adsUnits.mInterstitialAd;
+        ShadowLooper.idleMainLooper(2, TimeUnit.HOURS);
+        assertEquals(MainActivity.class.getName(), tap(home, R.id.playcard).getComponent().getClassName());
+        assertNotNull(adsUnits.mInterstitialAd);
+        assertNotSame(expired, adsUnits.mInterstitialAd);
     }
 
     @Test

@@ -117,6 +117,21 @@ public class MainActivityTest extends ScreenTest {
         assertNotNull(adsUnits.rewardedAd);
         assertNotSame(shown, adsUnits.rewardedAd);
 
+        // Closed before the reward, or expired: nothing is added and the ad is replaced.
+        RewardedAd.closedBeforeReward = true;
+        RewardedAd closed = adsUnits.rewardedAd;
+        main.findViewById(R.id.watchad).performClick();
+        idle();
+        assertNotSame(closed, adsUnits.rewardedAd);
+        RewardedAd.closedBeforeReward = false;
+        RewardedAd expired = adsUnits.rewardedAd;
+        ShadowLooper.idleMainLooper(2, TimeUnit.HOURS);
+        main.findViewById(R.id.watchad).performClick();
+        idle();
+        assertNotNull(adsUnits.rewardedAd);
+        assertNotSame(expired, adsUnits.rewardedAd);
+        assertEquals("50", total(main));
+
         adsUnits.rewardedAd = null;
         main.findViewById(R.id.watchad2).performClick();
         assertEquals("Ad Not Load Please Try Again In One Minute", ShadowToast.getTextOfLatestToast());
@@ -137,6 +152,15 @@ public class MainActivityTest extends ScreenTest {
         assertTrue(main.isFinishing());
         assertNotNull(adsUnits.mInterstitialAd);
         assertNotSame(shown, adsUnits.mInterstitialAd);
+
+        // An expired interstitial fails to show: the screen still closes and a new one is requested.
+        InterstitialAd expired = adsUnits.mInterstitialAd;
+        MainActivity late = start(MainActivity.class);
+        ShadowLooper.idleMainLooper(2, TimeUnit.HOURS);
+        late.onBackPressed();
+        idle();
+        assertTrue(late.isFinishing());
+        assertNotSame(expired, adsUnits.mInterstitialAd);
 
         adsUnits.mInterstitialAd = null;
         MainActivity plain = start(MainActivity.class);

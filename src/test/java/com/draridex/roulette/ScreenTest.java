@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.draridex.roulette.ads.adsUnits;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ public abstract class ScreenTest {
         adsUnits.isAds = true;
         adsUnits.mInterstitialAd = null;
         adsUnits.rewardedAd = null;
+        RewardedAd.closedBeforeReward = false;
     }
 
     static <T extends Activity> T start(Class<T> screen) {
