@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 2 to 8: the home menu's banner and cards, and Back.
+ * The home menu's banner and cards, and Back.
  */
 public class HomeActivityTest extends ScreenTest {
 

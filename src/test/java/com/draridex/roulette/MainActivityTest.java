@@ -31,7 +31,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 9 to 13: the roulette screen's saved total, spin, out-of-coins dialog, rewarded ads and Back.
+ * The roulette screen's saved total, spin, out-of-coins dialog, rewarded ads and Back.
  */
 public class MainActivityTest extends ScreenTest {
     private static final List<Integer> SECTORS = Arrays.asList(5, -20, 15, 40, -10, -50, 20, -5, 10, 50, -15, -40);

@@ -10,7 +10,7 @@ import com.draridex.roulette.ads.adsUnits;
 import org.junit.Test;
 
 /**
- * Job 1: the launcher starts the splash, which requests both ads and opens the home menu after 4 s.
+ * The launcher starts the splash, which requests both ads and opens the home menu after 4 s.
  */
 public class SplashActivityTest extends ScreenTest {
 
