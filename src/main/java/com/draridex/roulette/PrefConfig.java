@@ -20,7 +20,7 @@ public class PrefConfig {
 
     public static int loadTotalFromPref(Context activity) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences(MY_PREF, Context.MODE_PRIVATE);
-        // This literal must match total_pref_key; with nothing saved the total starts at 0.
-        return sharedPreferences.getInt("total_pref_key", 0);
+        // With nothing saved the total starts at 0.
+        return sharedPreferences.getInt(total_pref_key, 0);
     }
 }
