@@ -94,7 +94,7 @@ public class homeActivity extends AppCompatActivity {
             // The market: scheme needs the Play Store app; without it the lookup throws and the
             // web address is opened instead.
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Sample Dev")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample Dev")));
             } catch (ActivityNotFoundException noGP) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=Sample Dev")));
             }
