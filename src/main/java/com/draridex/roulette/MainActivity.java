@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Index of the last picked sector, kept so saveEarnings can read it after the animation ends.
      */
-    private int degree = 0;
+    private int sectorIndex = 0;
     /**
      * Set while the wheel animation runs so repeated taps cannot start a second spin.
      */
@@ -123,10 +123,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void spin() {
-        degree = random.nextInt(sectors.length);
-        // Twelve full turns plus the sector's angle: for degree 3 the target is 360 * 12 + 120 =
+        sectorIndex = random.nextInt(sectors.length);
+        // Twelve full turns plus the sector's angle: for index 3 the target is 360 * 12 + 120 =
         // 4440 degrees. Each spin starts from 0, so the stop depends only on the chosen sector.
-        RotateAnimation rotateAnimation = new RotateAnimation(0f, 360 * sectors.length + sectorDegrees[degree],
+        RotateAnimation rotateAnimation = new RotateAnimation(0f, 360 * sectors.length + sectorDegrees[sectorIndex],
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(5100);
         // Keeps the wheel drawn at its final angle after the animation ends.
@@ -196,9 +196,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void saveEarnings() {
-        // The value is read from the end of the array: degree 0 reads index 11 ("-40"), degree 2
-        // reads index 9 ("50").
-        int earning = Integer.parseInt(sectors[sectors.length - (degree + 1)]);
+        // The value is read from the end of the array: sectorIndex 0 reads index 11 ("-40"),
+        // sectorIndex 2 reads index 9 ("50").
+        int earning = Integer.parseInt(sectors[sectors.length - (sectorIndex + 1)]);
         earnings += earning;
         PrefConfig.saveTotalInPref(getApplicationContext(), earnings);
         earningtv.setText("" + earnings);
